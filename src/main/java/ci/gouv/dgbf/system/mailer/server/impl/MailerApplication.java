@@ -1,0 +1,7 @@
+package ci.gouv.dgbf.system.mailer.server.impl;
+
+import ci.gouv.dgbf.extension.server.service.impl.AbstractApplication;
+
+public class MailerApplication extends AbstractApplication {
+
+}

@@ -1,0 +1,26 @@
+package ci.gouv.dgbf.system.mailer.server.impl.business.mail;
+
+import ci.gouv.dgbf.extension.server.business.AbstractIdentifiableReadOneBusiness;
+import ci.gouv.dgbf.system.mailer.server.api.MailDto;
+import ci.gouv.dgbf.system.mailer.server.impl.persistence.Mail;
+import ci.gouv.dgbf.system.mailer.server.impl.persistence.MailDynamicQuery;
+import ci.gouv.dgbf.system.mailer.server.impl.persistence.MailPersistence;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
+
+import lombok.Getter;
+
+@ApplicationScoped
+@Getter
+public class MailReadOneBusiness extends AbstractIdentifiableReadOneBusiness<Mail, MailPersistence, MailDynamicQuery, MailDto, MailMapper> {
+	
+	@Inject MailPersistence persistence;
+	@Inject MailDynamicQuery dynamicQuery;
+	@Inject MailMapper mapper;
+	
+	protected MailReadOneBusiness() {
+		super(MailDto.class);
+	}
+
+}

@@ -1,0 +1,30 @@
+package ci.gouv.dgbf.system.mailer.server.impl.business.send;
+
+import ci.gouv.dgbf.extension.server.business.AbstractIdentifiableReadOneBusiness;
+import ci.gouv.dgbf.system.mailer.server.api.SendDto;
+import ci.gouv.dgbf.system.mailer.server.impl.persistence.Send;
+import ci.gouv.dgbf.system.mailer.server.impl.persistence.SendDynamicQuery;
+import ci.gouv.dgbf.system.mailer.server.impl.persistence.SendPersistence;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.inject.Inject;
+
+import lombok.Getter;
+
+@ApplicationScoped
+@Getter
+public class SendReadOneBusiness extends AbstractIdentifiableReadOneBusiness<Send, SendPersistence, SendDynamicQuery, SendDto, SendMapper> {
+
+	@Inject
+	SendPersistence persistence;
+
+	@Inject
+	SendDynamicQuery dynamicQuery;
+
+	@Inject
+	SendMapper mapper;
+	
+	protected SendReadOneBusiness() {
+		super(SendDto.class);
+	}
+}
