@@ -1,5 +1,6 @@
 package ci.gouv.dgbf.system.mailer.server.impl.business.mail;
 
+import ci.gouv.dgbf.extension.core.StringList;
 import ci.gouv.dgbf.extension.server.business.AbstractIdentifiableCreateBusiness;
 import ci.gouv.dgbf.extension.server.service.api.response.CreateResponseDto;
 import ci.gouv.dgbf.system.file.server.api.GroupClient;
@@ -18,6 +19,13 @@ public class MailCreateBusiness extends AbstractIdentifiableCreateBusiness<Mail,
 	@Inject @Getter MailPersistence persistence;
 	@Inject @Getter MailValidator validator;
 	@Inject GroupClient filesGroupClient;
+	
+	@Override
+	protected Object[] validate(MailService.MailCreateRequestDto request, StringList messages) {
+		validator.validateSubject(request.getSubject(), messages);
+		validator.validateBody(request.getBody(), messages);
+		return super.validate(request, messages);
+	}
 	
 	@Override
 	protected void setFields(Mail mail, Object[] arguments, MailService.MailCreateRequestDto request) {

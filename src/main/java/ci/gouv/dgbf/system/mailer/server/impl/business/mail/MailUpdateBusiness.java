@@ -1,5 +1,6 @@
 package ci.gouv.dgbf.system.mailer.server.impl.business.mail;
 
+import ci.gouv.dgbf.extension.core.StringList;
 import ci.gouv.dgbf.extension.server.business.AbstractIdentifiableUpdateBusiness;
 import ci.gouv.dgbf.system.mailer.server.api.MailService;
 import ci.gouv.dgbf.system.mailer.server.impl.persistence.Mail;
@@ -16,5 +17,19 @@ public class MailUpdateBusiness extends AbstractIdentifiableUpdateBusiness<Mail,
 	
 	@Inject MailPersistence persistence;
 	@Inject MailValidator validator;
+	
+	@Override
+	protected void validate(MailService.MailUpdateRequestDto request, StringList messages, Mail mail) {
+		super.validate(request, messages, mail);
+		validator.validateSubject(request.getSubject(), messages);
+		validator.validateBody(request.getBody(), messages);
+	}
+	
+	@Override
+	protected void prepare(Mail mail, MailService.MailUpdateRequestDto request) {
+		super.prepare(mail, request);
+		mail.subject = request.getSubject();
+		mail.body = request.getBody();
+	}
 	
 }

@@ -1,0 +1,16 @@
+package ci.gouv.dgbf.system.mailer.server.api;
+
+import ci.gouv.dgbf.extension.server.service.api.entity.AbstractIdentifiableDto;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public class SendDto extends AbstractIdentifiableDto {
+
+	@JsonProperty("idMail")
+	private String mailIdentifier;
+
+}

@@ -1,0 +1,62 @@
+package ci.gouv.dgbf.system.mailer.server.api;
+
+import ci.gouv.dgbf.extension.server.service.api.request.ByIdentifierRequestDto;
+import ci.gouv.dgbf.extension.server.service.api.request.DeleteOneRequestDto;
+import ci.gouv.dgbf.extension.server.service.api.request.RequestDto;
+import ci.gouv.dgbf.extension.server.service.api.response.AbstractGetManyResponseDto;
+import ci.gouv.dgbf.extension.server.service.api.response.ResponseDto;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import jakarta.ws.rs.Consumes;
+import jakarta.ws.rs.DELETE;
+import jakarta.ws.rs.DefaultValue;
+import jakarta.ws.rs.GET;
+import jakarta.ws.rs.POST;
+import jakarta.ws.rs.Path;
+import jakarta.ws.rs.PathParam;
+import jakarta.ws.rs.Produces;
+import jakarta.ws.rs.QueryParam;
+import jakarta.ws.rs.core.MediaType;
+import jakarta.ws.rs.core.Response;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Path("/envois")
+@Consumes(MediaType.APPLICATION_JSON)
+@Produces(MediaType.APPLICATION_JSON)
+public interface SendService {
+
+	@POST
+	Response create(SendCreateRequestDto request);
+
+	@POST
+	@Path("/traitement")
+	ResponseDto process(ByIdentifierRequestDto request);
+
+	@DELETE
+	ResponseDto delete(DeleteOneRequestDto request);
+
+	@GET
+	GetManyResponseDto getMany(@QueryParam("projection") List<String> projections, @QueryParam("premier") @DefaultValue("0") Integer first, @QueryParam("nombre") Integer count);
+
+	@GET
+	@Path("/un")
+	SendDto getOne(@QueryParam("projection") List<String> projections);
+
+	@GET
+	@Path("/{identifiant}")
+	SendDto getByIdentifier(@PathParam("identifiant") String identifier, @QueryParam("projection") List<String> projections);
+
+	@Getter @Setter
+	class SendCreateRequestDto extends RequestDto {
+		@JsonProperty("idMail")
+		private String mailIdentifier;
+	}
+
+	class GetManyResponseDto extends AbstractGetManyResponseDto<SendDto> {}
+
+}
