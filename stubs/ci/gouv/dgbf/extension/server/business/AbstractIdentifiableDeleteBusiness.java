@@ -1,5 +1,5 @@
-// Stand-in for the maker's framework ci.gouv.dgbf.extension, written from this service's calls: finds the entity of a request and deletes it
-// in one transaction.
+// Stand-in for the maker's framework ci.gouv.dgbf.extension, written from this service's calls: finds the entity of a request
+// and deletes it in one transaction, along the same steps as an update.
 package ci.gouv.dgbf.extension.server.business;
 
 import ci.gouv.dgbf.extension.server.persistence.AbstractIdentifiablePersistence;
@@ -7,29 +7,23 @@ import ci.gouv.dgbf.extension.server.persistence.entity.AbstractIdentifiableAudi
 import ci.gouv.dgbf.extension.server.service.api.request.DeleteOneRequestDto;
 import ci.gouv.dgbf.extension.server.service.api.response.ResponseDto;
 
-public abstract class AbstractIdentifiableDeleteBusiness<T extends AbstractIdentifiableAuditable, P extends AbstractIdentifiablePersistence<T>, V extends AbstractIdentifiableValidator<T>, R extends DeleteOneRequestDto> extends AbstractIdentifiableBusiness<T, P, V> {
+public abstract class AbstractIdentifiableDeleteBusiness<T extends AbstractIdentifiableAuditable, P extends AbstractIdentifiablePersistence<T>, V extends AbstractIdentifiableValidator<T>, R extends DeleteOneRequestDto> extends AbstractIdentifiableUpdateBusiness<T, P, V, R> {
 
 	public ResponseDto delete(R request) {
-		T instance = transact(() -> {
-			T deleted = getInstance(request.getIdentifier());
-			deleted.audit = audit(request);
-			doTransact(deleted);
-			return deleted;
-		});
-		listenAfterTransaction(instance, request);
-		return new ResponseDto(getMessage());
+		return update(request);
 	}
 
+	@Override
 	protected void doTransact(T instance) {
 		getPersistence().delete(instance);
 	}
 
-	protected void listenAfterTransaction(T instance, R request) {}
-
+	@Override
 	protected String getActionName() {
 		return "Suppression";
 	}
 
+	@Override
 	protected String getActionDone() {
 		return "supprimé";
 	}
