@@ -8,7 +8,7 @@ import java.util.Set;
 public interface Core {
 
 	static <T> Set<T> getSet(Collection<T> collection) {
-		return collection == null ? null : new LinkedHashSet<>(collection);
+		return new LinkedHashSet<>(collection);
 	}
 
 	static <T> T instantiate(Class<T> type) {
