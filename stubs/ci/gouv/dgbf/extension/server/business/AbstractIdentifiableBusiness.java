@@ -42,13 +42,6 @@ public abstract class AbstractIdentifiableBusiness<T extends AbstractIdentifiabl
 			throw new BusinessException(Response.Status.BAD_REQUEST, getActionName() + " impossible : " + String.join(" ; ", messages));
 	}
 
-	protected T getInstance(String identifier) {
-		StringList messages = new StringList();
-		T instance = getValidator().validateInstanceByIdentifier(identifier, messages);
-		throwIfAny(messages);
-		return instance;
-	}
-
 	protected T transact(Callable<T> work) {
 		try {
 			return QuarkusTransaction.joiningExisting().call(work);

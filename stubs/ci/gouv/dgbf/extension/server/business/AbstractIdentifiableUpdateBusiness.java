@@ -12,8 +12,9 @@ public abstract class AbstractIdentifiableUpdateBusiness<T extends AbstractIdent
 
 	public ResponseDto update(R request) {
 		T instance = transact(() -> {
-			T updated = getInstance(request.getIdentifier());
 			StringList messages = new StringList();
+			T updated = getValidator().validateInstanceByIdentifier(request.getIdentifier(), messages);
+			throwIfAny(messages);
 			validate(request, messages, updated);
 			throwIfAny(messages);
 			prepare(updated, request);
