@@ -6,7 +6,12 @@ import static org.hamcrest.Matchers.equalTo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import ci.gouv.dgbf.system.mailer.server.impl.persistence.Send;
+import ci.gouv.dgbf.system.mailer.server.impl.persistence.SendProcessing;
+import ci.gouv.dgbf.system.mailer.server.impl.persistence.SendProcessingPersistence;
+
 import io.quarkus.mailer.MockMailbox;
+import io.quarkus.narayana.jta.QuarkusTransaction;
 import io.quarkus.test.junit.QuarkusTest;
 import io.vertx.ext.mail.MailMessage;
 
@@ -23,6 +28,7 @@ class SendServiceTest extends ServiceTest {
 
 	@Inject MockMailbox mailbox;
 	@Inject EntityManager entityManager;
+	@Inject SendProcessingPersistence sendProcessingPersistence;
 
 	@Test
 	void create() {
@@ -47,6 +53,16 @@ class SendServiceTest extends ServiceTest {
 		assertEquals("b.txt", message.getAttachment().get(0).getName());
 		assertEquals(2L, entityManager.createQuery("SELECT COUNT(t) FROM SendProcessing t WHERE t.send.identifier = :identifier", Long.class)
 				.setParameter("identifier", identifier).getSingleResult());
+		String other = create("/envois", "idMail", mail);
+		QuarkusTransaction.requiringNew().run(() -> {
+			SendProcessing processing = entityManager.createQuery("SELECT t FROM SendProcessing t WHERE t.send.identifier = :identifier", SendProcessing.class)
+					.setParameter("identifier", identifier).setMaxResults(1).getSingleResult(), same = new SendProcessing();
+			same.generateIdentifier();
+			same.send = entityManager.find(Send.class, other);
+			same.processingIdentifier = processing.processingIdentifier;
+			same.audit = processing.audit;
+			sendProcessingPersistence.create(same);
+		});
 
 		String empty = create("/envois", "idMail", create("/mails", "sujet", "Sans destinataire", "corps", "Corps"));
 		call("POST", "/envois/traitement", "identifiant", empty).statusCode(400).body(containsString("Un destinataire est obligatoire"));

@@ -23,7 +23,7 @@ public class SendProcessing extends AbstractIdentifiableAuditable {
 	@JoinColumn(name = COLUMN_SEND,nullable = false)
 	public Send send;
 	
-	@Column(name = COLUMN_PROCESSING_IDENTIFIER,nullable = false,unique = true)
+	@Column(name = COLUMN_PROCESSING_IDENTIFIER,nullable = false)
 	@NotNull
 	public String processingIdentifier;
 
