@@ -56,7 +56,8 @@ class SendServiceTest extends ServiceTest {
 		String other = create("/envois", "idMail", mail);
 		QuarkusTransaction.requiringNew().run(() -> {
 			SendProcessing processing = entityManager.createQuery("SELECT t FROM SendProcessing t WHERE t.send.identifier = :identifier", SendProcessing.class)
-					.setParameter("identifier", identifier).setMaxResults(1).getSingleResult(), same = new SendProcessing();
+					.setParameter("identifier", identifier).setMaxResults(1).getSingleResult();
+			SendProcessing same = new SendProcessing();
 			same.generateIdentifier();
 			same.send = entityManager.find(Send.class, other);
 			same.processingIdentifier = processing.processingIdentifier;
