@@ -26,7 +26,7 @@ public class ReceiverCreateBusiness extends AbstractIdentifiableCreateBusiness<R
 
         validator.validateAddress(request.getAddress(), messages);
 
-        Mail mail = (Mail) mailValidator.validateInstanceByIdentifier(request.getMailIdentifier(), messages);
+        Mail mail = mailValidator.validateInstanceByIdentifier(request.getMailIdentifier(), messages);
 
         return new Object[]{mail};
     }

@@ -4,7 +4,6 @@ import ci.gouv.dgbf.extension.core.StringList;
 import ci.gouv.dgbf.extension.server.business.AbstractIdentifiableUpdateBusiness;
 import ci.gouv.dgbf.system.mailer.server.api.ReceiverService;
 import ci.gouv.dgbf.system.mailer.server.impl.business.mail.MailValidator;
-import ci.gouv.dgbf.system.mailer.server.impl.persistence.Mail;
 import ci.gouv.dgbf.system.mailer.server.impl.persistence.Receiver;
 import ci.gouv.dgbf.system.mailer.server.impl.persistence.ReceiverPersistence;
 
@@ -26,7 +25,7 @@ public class ReceiverUpdateBusiness extends AbstractIdentifiableUpdateBusiness<R
         
         super.validate(request, messages, receiver);
 
-        receiver.setMail((Mail)mailValidator.validateInstanceByIdentifier(request.getMailIdentifier(), messages));
+        receiver.setMail(mailValidator.validateInstanceByIdentifier(request.getMailIdentifier(), messages));
 
         validator.validateAddress(request.getAddress(), messages);
     }

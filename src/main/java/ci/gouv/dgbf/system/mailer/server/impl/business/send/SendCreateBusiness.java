@@ -29,7 +29,7 @@ public class SendCreateBusiness extends AbstractIdentifiableCreateBusiness<Send,
 	
 	@Override
 	protected Object[] validate(SendService.SendCreateRequestDto request, StringList messages) {
-		Mail mail = (Mail) mailValidator.validateInstanceByIdentifier(request.getMailIdentifier(), messages);
+		Mail mail = mailValidator.validateInstanceByIdentifier(request.getMailIdentifier(), messages);
 		return new Object[] {mail};
 	}
 	
