@@ -36,7 +36,7 @@ public abstract class AbstractDynamicQuery<T> {
 
 	public abstract EntityManager getEntityManager();
 
-	protected String fieldName(String[] names) {
+	protected String fieldName(String... names) {
 		return String.join(".", names);
 	}
 

@@ -24,8 +24,8 @@ public class ReceiverDynamicQuery extends AbstractDynamicQuery<Receiver> {
     void postConstruct() {
     	projectionBuilder().name("identifiant").fieldName("identifier").build();
     	projectionBuilder().name("adresse").fieldName(Receiver.FIELD_ADDRESS).build();
-    	projectionBuilder().name("idMail").nameFieldName(Receiver.FIELD_MAIL_IDENTIFIER).fieldName(fieldName(new String[]{Receiver.FIELD_MAIL,"identifier"})).build();
-    	predicateBuilder().name("idMail").fieldName(fieldName(new String[]{Receiver.FIELD_MAIL,"identifier"})).valueFunction(ReceiverFilter::getMailIdentifier).build();
+    	projectionBuilder().name("idMail").nameFieldName(Receiver.FIELD_MAIL_IDENTIFIER).fieldName(fieldName(Receiver.FIELD_MAIL,"identifier")).build();
+    	predicateBuilder().name("idMail").fieldName(fieldName(Receiver.FIELD_MAIL,"identifier")).valueFunction(ReceiverFilter::getMailIdentifier).build();
     	orderBuilder().fieldName(Receiver.FIELD_ADDRESS).build();
     }
 	

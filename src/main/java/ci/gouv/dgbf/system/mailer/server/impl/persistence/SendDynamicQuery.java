@@ -22,7 +22,7 @@ public class SendDynamicQuery extends AbstractDynamicQuery<Send> {
 	@PostConstruct
     void postConstruct() {
     	projectionBuilder().name("identifiant").fieldName("identifier").build();
-    	orderBuilder().fieldName(fieldName(new String[]{"audit","when"})).build();
+    	orderBuilder().fieldName(fieldName("audit","when")).build();
     }
 	
 }
