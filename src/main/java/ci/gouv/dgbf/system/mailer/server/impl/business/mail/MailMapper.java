@@ -10,7 +10,7 @@ import org.mapstruct.Mapper;
 public interface MailMapper extends IdentifiableMapper<Mail, MailDto> {
 	
 	@Override
-	MailDto mapToDto(Mail identity);
+	MailDto mapToDto(Mail mail);
 	
 	@Override
 	Mail mapFromDto(MailDto dto);

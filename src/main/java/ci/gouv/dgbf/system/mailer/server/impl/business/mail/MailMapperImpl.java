@@ -11,18 +11,18 @@ import jakarta.enterprise.context.ApplicationScoped;
 public class MailMapperImpl implements MailMapper {
 
     @Override
-    public MailDto mapToDto(Mail identity) {
-        if ( identity == null ) {
+    public MailDto mapToDto(Mail mail) {
+        if ( mail == null ) {
             return null;
         }
 
         MailDto mailDto = new MailDto();
 
-        mailDto.setIdentifier( identity.getIdentifier() );
-        mailDto.setAudit( auditToAuditDto( identity.getAudit() ) );
-        mailDto.setSubject( identity.getSubject() );
-        mailDto.setBody( identity.getBody() );
-        mailDto.setFilesGroupIdentifier( identity.getFilesGroupIdentifier() );
+        mailDto.setIdentifier( mail.getIdentifier() );
+        mailDto.setAudit( auditToAuditDto( mail.getAudit() ) );
+        mailDto.setSubject( mail.getSubject() );
+        mailDto.setBody( mail.getBody() );
+        mailDto.setFilesGroupIdentifier( mail.getFilesGroupIdentifier() );
 
         return mailDto;
     }

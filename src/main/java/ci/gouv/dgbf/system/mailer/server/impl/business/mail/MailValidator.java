@@ -24,8 +24,8 @@ public class MailValidator extends AbstractIdentifiableValidator<Mail> {
 		return validationHelper.validateBlankByName(this, body, "corps", messages);
 	}
 	
-	boolean validateFilesGroupIdentifier(String filesIdentifiers,StringList messages) {
-		return validationHelper.validateNotBlankByName(this, filesIdentifiers, "identifiant de groupe de fichiers", messages);
+	boolean validateFilesGroupIdentifier(String filesGroupIdentifier,StringList messages) {
+		return validationHelper.validateNotBlankByName(this, filesGroupIdentifier, "identifiant de groupe de fichiers", messages);
 	}
 	
 }
