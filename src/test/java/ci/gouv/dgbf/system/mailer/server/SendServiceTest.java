@@ -51,12 +51,12 @@ class SendServiceTest extends ServiceTest {
 		MailMessage message = messages.get(0);
 		assertTrue(message.getTo().containsAll(List.of("un@example.org", "deux@example.org")));
 		assertEquals("b.txt", message.getAttachment().get(0).getName());
-		assertEquals(2L, entityManager.createQuery("SELECT COUNT(t) FROM SendProcessing t WHERE t.send.identifier = :identifier", Long.class)
-				.setParameter("identifier", identifier).getSingleResult());
+		List<SendProcessing> processings = entityManager.createQuery("SELECT t FROM SendProcessing t WHERE t.send.identifier = :identifier", SendProcessing.class)
+				.setParameter("identifier", identifier).getResultList();
+		assertEquals(2, processings.size());
 		String other = create("/envois", "idMail", mail);
 		QuarkusTransaction.requiringNew().run(() -> {
-			SendProcessing processing = entityManager.createQuery("SELECT t FROM SendProcessing t WHERE t.send.identifier = :identifier", SendProcessing.class)
-					.setParameter("identifier", identifier).setMaxResults(1).getSingleResult();
+			SendProcessing processing = processings.get(0);
 			SendProcessing same = new SendProcessing();
 			same.generateIdentifier();
 			same.send = entityManager.find(Send.class, other);
